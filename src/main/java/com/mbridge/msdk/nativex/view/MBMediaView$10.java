@@ -1,0 +1,63 @@
+/*
+ * Handles taps on the media view: unless fullscreen, access$8600 runs first, then sound and
+ * progress indicators are shown and one of three outcomes is picked.
+ */
+package com.mbridge.msdk.nativex.view;
+
+import android.view.View;
+
+import com.mbridge.msdk.foundation.tools.LogUtil;
+import com.mbridge.msdk.widget.ViewClickHandler;
+
+final class MBMediaView$10 extends ViewClickHandler {
+    final MBMediaView mediaView;
+
+    /**
+     * Keeps the enclosing view, so each click reads its current flags.
+     */
+    MBMediaView$10(MBMediaView mediaView) {
+        super();
+        this.mediaView = mediaView;
+    }
+
+    @Override
+    protected final void onViewClick(View view) {
+        try {
+            if (!mediaView.isFullScreen) {
+                MBMediaView.access$8600(mediaView);
+            }
+
+            mediaView.playerView.showSoundIndicator(true);
+            mediaView.playerView.showProgressView(true);
+            // Anything other than a playing, not yet expanded video falls through to the fullscreen or context path
+            if (!mediaView.canShowFullScreen || mediaView.isFullScreen || mediaView.fullScreenView != null && mediaView.fullScreenView.getParent() != null) {
+                if (mediaView.isFullScreen) {
+                    LogUtil.d("MBMediaView", "fullScreenShowUI");
+                    MBMediaView.access$8800(mediaView);
+                    return;
+                }
+
+                // hostContext is preferred over the tapped view's own context whenever it is set.
+                if (mediaView.hostContext != null) {
+                    MBMediaView.access$6100(mediaView, mediaView.hostContext);
+                } else {
+                    MBMediaView.access$6100(mediaView, view.getContext());
+                }
+
+                return;
+            }
+
+            // Reached only when fullscreen is allowed, not active, and no fullScreenView is
+            // attached; access$8700 runs only during playback with the half-loading view hidden.
+            if (!mediaView.playerView.halfLoadingViewisVisible() && mediaView.playerView.isPlaying()) {
+                MBMediaView.access$8700(mediaView);
+                return;
+            }
+
+            LogUtil.d("MBMediaView", "is loading or no playing return;");
+        } catch (Throwable e) {
+            LogUtil.e("MBMediaView", e.getMessage(), e);
+        }
+
+    }
+}
