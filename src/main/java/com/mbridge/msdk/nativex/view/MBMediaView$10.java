@@ -16,7 +16,6 @@ final class MBMediaView$10 extends ViewClickHandler {
      * Keeps the enclosing view, so each click reads its current flags.
      */
     MBMediaView$10(MBMediaView mediaView) {
-        super();
         this.mediaView = mediaView;
     }
 
