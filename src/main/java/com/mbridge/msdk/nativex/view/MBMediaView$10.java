@@ -1,5 +1,5 @@
 /*
- * Handles taps on the media view: unless fullscreen, access$8600 runs first, then sound and
+ * Handles taps on the media view: unless fullscreen, startVideo runs first, then sound and
  * progress indicators are shown and one of three outcomes is picked.
  */
 package com.mbridge.msdk.nativex.view;
@@ -23,7 +23,7 @@ final class MBMediaView$10 extends ViewClickHandler {
     protected final void onViewClick(View view) {
         try {
             if (!mediaView.isFullScreen) {
-                MBMediaView.access$8600(mediaView);
+                MBMediaView.startVideo(mediaView);
             }
 
             mediaView.playerView.showSoundIndicator(true);
@@ -32,24 +32,24 @@ final class MBMediaView$10 extends ViewClickHandler {
             if (!mediaView.canShowFullScreen || mediaView.isFullScreen || mediaView.fullScreenView != null && mediaView.fullScreenView.getParent() != null) {
                 if (mediaView.isFullScreen) {
                     LogUtil.d("MBMediaView", "fullScreenShowUI");
-                    MBMediaView.access$8800(mediaView);
+                    MBMediaView.showFullScreenUI(mediaView);
                     return;
                 }
 
                 // hostContext is preferred over the tapped view's own context whenever it is set.
                 if (mediaView.hostContext != null) {
-                    MBMediaView.access$6100(mediaView, mediaView.hostContext);
+                    MBMediaView.openVideo(mediaView, mediaView.hostContext);
                 } else {
-                    MBMediaView.access$6100(mediaView, view.getContext());
+                    MBMediaView.openVideo(mediaView, view.getContext());
                 }
 
                 return;
             }
 
             // Reached only when fullscreen is allowed, not active, and no fullScreenView is
-            // attached; access$8700 runs only during playback with the half-loading view hidden.
+            // attached; enterFullScreen runs only during playback with the half-loading view hidden.
             if (!mediaView.playerView.halfLoadingViewisVisible() && mediaView.playerView.isPlaying()) {
-                MBMediaView.access$8700(mediaView);
+                MBMediaView.enterFullScreen(mediaView);
                 return;
             }
 

@@ -39,22 +39,22 @@ public class MBMediaView extends FrameLayout {
         hostContext = context;
     }
 
-    static void access$8600(MBMediaView view) {
+    static void startVideo(MBMediaView view) {
         view.playerView.video.start();
     }
 
-    static void access$8700(MBMediaView view) {
+    static void enterFullScreen(MBMediaView view) {
         view.removeView(view.playerView);
         ((ViewGroup) view.getRootView()).addView(view.playerView);
         view.fullScreenView = view.playerView;
         view.isFullScreen = true;
     }
 
-    static void access$8800(MBMediaView view) {
+    static void showFullScreenUI(MBMediaView view) {
         view.fullScreenView.bringToFront();
     }
 
-    static void access$6100(MBMediaView view, Context context) {
+    static void openVideo(MBMediaView view, Context context) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, view.videoUri));
     }
 
