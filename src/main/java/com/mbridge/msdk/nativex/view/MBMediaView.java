@@ -23,7 +23,7 @@ public class MBMediaView extends FrameLayout {
         super(context);
         playerView = new PlayerView(context);
         addView(playerView);
-        playerView.setOnClickListener(new MBMediaView$10(this));
+        playerView.setOnClickListener(new MediaViewClickHandler(this));
     }
 
     public void setVideoURI(Uri uri) {

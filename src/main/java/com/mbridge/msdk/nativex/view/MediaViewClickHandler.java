@@ -9,13 +9,13 @@ import android.view.View;
 import com.mbridge.msdk.foundation.tools.LogUtil;
 import com.mbridge.msdk.widget.ViewClickHandler;
 
-final class MBMediaView$10 extends ViewClickHandler {
+final class MediaViewClickHandler extends ViewClickHandler {
     final MBMediaView mediaView;
 
     /**
-     * Keeps the enclosing view, so each click reads its current flags.
+     * Keeps the media view, so each click reads its current flags.
      */
-    MBMediaView$10(MBMediaView mediaView) {
+    MediaViewClickHandler(MBMediaView mediaView) {
         this.mediaView = mediaView;
     }
 
